@@ -74,8 +74,8 @@ public class VideoListActivity extends AppCompatActivity {
 
 
         Toolbar toolbar = findViewById(R.id.toolbar2);
-        setSupportActionBar(toolbar);
         toolbar.setTitle(getIntent().getStringExtra("name"));
+        setSupportActionBar(toolbar);
 
         for (int i = 0; i < toolbar.getChildCount(); i++){
             View child = toolbar.getChildAt(i);

@@ -1,11 +1,14 @@
 package com.nornevo.videoplayer.SE.Model;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds the Retrofit client, with the Gson converter, that SplashActivity calls APIInterface
- * through.
+ * through. Its callbacks run on the main thread, as SplashActivity's Handler and the ad SDK need.
  */
 public class APIClient {
     /**
@@ -18,6 +21,7 @@ public class APIClient {
         return new Retrofit.Builder()
                 .baseUrl(BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
     }
 }
