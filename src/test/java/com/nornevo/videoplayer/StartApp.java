@@ -5,18 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 
 import com.nornevo.videoplayer.SE.Model.APIClient;
-import com.nornevo.videoplayer.stubs.MediaStoreProvider;
 import com.nornevo.videoplayer.stubs.SettingsServer;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,9 +40,8 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Robolectric.setupContentProvider(PicassoProvider.class, app.getPackageName() + ".com.squareup.picasso");
-        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
-        addVideos(app, new File(System.getProperty("videos", ".")));
+        TestSupport.registerProviders();
+        addVideos(new File(System.getProperty("videos", ".")));
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
@@ -74,23 +69,15 @@ public class StartApp {
      * What a device's media scanner does for the folder: one row per video file, the folder as
      * its bucket.
      */
-    private static void addVideos(Application app, File folder) {
+    private static void addVideos(File folder) {
         File[] files = folder.listFiles();
         for (File file : files == null ? new File[0] : files) {
             String mimeType = URLConnection.guessContentTypeFromName(file.getName());
             if (!file.isFile() || mimeType == null || !mimeType.startsWith("video/")) {
                 continue;
             }
-            ContentValues row = new ContentValues();
-            row.put(MediaStore.Video.Media.DATA, file.getAbsolutePath());
-            row.put(MediaStore.Video.Media.DISPLAY_NAME, file.getName());
-            row.put(MediaStore.Video.Media.SIZE, file.length());
-            row.put(MediaStore.Video.Media.DATE_ADDED, file.lastModified() / 1000);
-            row.put(MediaStore.Video.Media.DATE_MODIFIED, file.lastModified() / 1000);
-            row.put(MediaStore.Video.Media.MIME_TYPE, mimeType);
-            row.put(MediaStore.Video.Media.BUCKET_ID, folder.getAbsolutePath().toLowerCase().hashCode());
-            row.put(MediaStore.Video.Media.BUCKET_DISPLAY_NAME, folder.getAbsoluteFile().getName());
-            app.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row);
+            TestSupport.addVideo(folder.getAbsolutePath().toLowerCase().hashCode(), folder.getAbsoluteFile().getName(),
+                    file.getAbsolutePath(), 0, file.length(), file.lastModified() / 1000);
         }
     }
 }
