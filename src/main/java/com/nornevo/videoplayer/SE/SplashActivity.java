@@ -65,6 +65,9 @@ public class SplashActivity extends AppCompatActivity {
                     hotlinkArrayList = response.body().getAllHotlink();
                     accountwiseAppArrayList = response.body().getAccountwiseApp();
                     videoAdsArrayList = response.body().getVideoAds();
+                    // The record replaces what an earlier run put in the static lists.
+                    Common.sdkAdData.clear();
+                    Common.crossPlatformData.clear();
                     if (hotlinkArrayList != null && hotlinkArrayList.size() != 0) {
                         for (int i = 0; i < hotlinkArrayList.size(); i++) {
                             CrossPlatformDatum crossPlatformDatum = new CrossPlatformDatum();
@@ -78,8 +81,6 @@ public class SplashActivity extends AppCompatActivity {
                             if (i < 2) {
                                 Common.sdkAdData.add(crossPlatformDatum);
                             }
-                            // Items are appended to static lists and never cleared here, so
-                            // opening this screen again adds duplicates.
                             Common.crossPlatformData.add(crossPlatformDatum);
                         }
                     }
@@ -139,7 +140,8 @@ public class SplashActivity extends AppCompatActivity {
                     appPrefrence.setFB_BANNER_HOME(jsonData.getFBBANNER());
 
                     // Each entry is copied into a new VideoAd and appended to the static list,
-                    // which also grows on every run.
+                    // which is emptied first.
+                    AllAdsKeyPlace.videoAds.clear();
                     if (videoAdsArrayList != null) {
                         for (int i = 0; i < videoAdsArrayList.size(); i++) {
                             VideoAd videoAd = new VideoAd();

@@ -125,6 +125,7 @@ public class MainActivity extends AppCompatActivity {
 
             FolderAdapter adapter = new FolderAdapter(this, folderList,width);
             folderRecycler.setAdapter(adapter);
+            noVideoLayout.setVisibility(View.GONE);
         } else {
             noVideoLayout.setVisibility(View.VISIBLE);
         }

@@ -269,8 +269,10 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                 contentResolver.delete(filesUri, where, selectionArgs);
                             }
                             // position is the value captured at the last bind. Removing it and
-                            // then notifying the range shifts the later rows down by one.
-                            filteredvideoList.remove(position);
+                            // then notifying the range shifts the later rows down by one. The full
+                            // list loses it too, unless it is the shown list itself.
+                            VideoItem deleted = filteredvideoList.remove(position);
+                            if (filteredvideoList != dupitems) dupitems.remove(deleted);
                             notifyItemRemoved(position);
                             // The second argument is an item count starting at position, so it
                             // covers at least the rows after the removed one.

@@ -103,6 +103,11 @@ public class StartupFlowTest {
             assertNull(shadowOf(app).getNextStartedActivity());
             idleUntil(Duration.ofSeconds(1), () -> shadowOf(app).peekNextStartedActivity() != null);
             assertStarted(SkipActivity.class);
+
+            // A second splash in the same process replaces the lists instead of adding to them.
+            Robolectric.buildActivity(SplashActivity.class).setup();
+            idleUntil(Duration.ofSeconds(1), () -> shadowOf(app).peekNextStartedActivity() != null);
+            assertEquals(6, Common.crossPlatformData.size());
         }
     }
 

@@ -156,6 +156,7 @@ public class MediaStoreJobsTest {
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
         assertEquals(2, ((RecyclerView) main.findViewById(R.id.rec)).getAdapter().getItemCount());
+        assertEquals(View.GONE, main.findViewById(R.id.noVideoLayout).getVisibility());
         assertFalse(refresh.isRefreshing());
     }
 
@@ -211,6 +212,11 @@ public class MediaStoreJobsTest {
         assertFalse(gone.exists());
         assertTrue(keep.exists());
         assertEquals(1, list.adapter.getItemCount());
+        // A search after the delete no longer finds the deleted video.
+        int[] found = {-1};
+        list.adapter.getFilter().filter("e", count -> found[0] = list.adapter.getItemCount());
+        idleUntil(Duration.ofMillis(10), () -> found[0] >= 0);
+        assertEquals(1, found[0]);
         try (Cursor rows = app.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                 new String[]{MediaStore.Video.Media.DATA}, null, null, null)) {
             assertEquals(1, rows.getCount());
