@@ -33,9 +33,10 @@ public class IntroActivity extends AppCompatActivity {
         // shows the intro.
         if (temp_intro_complete.equals("intro_complete")) {
             Intent intent = new Intent(this,SplashActivity.class);
-            // This activity is not finished here, so it stays underneath SplashActivity on the
-            // back stack.
+            // This activity is finished here, so back from the next screen does not return to an
+            // intro whose start button has no listener.
             startActivity(intent);
+            finish();
         } else {
             rlStart=findViewById(R.id.rlStart);
             rlStart.setOnClickListener(new View.OnClickListener() {

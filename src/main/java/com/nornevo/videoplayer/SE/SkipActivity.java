@@ -34,10 +34,12 @@ public class SkipActivity extends AppCompatActivity {
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(SkipActivity.this);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        // Offline or with no promo data it starts StartActivity, but does not return or finish, so
-        // initView still runs and this screen stays in the back stack.
+        // Offline or with no promo data it starts StartActivity and finishes, so no grid is built
+        // and this screen leaves the back stack.
         if (!isNetworkAvailable() || Common.crossPlatformData.isEmpty()) {
             startActivity(new Intent(SkipActivity.this, StartActivity.class));
+            finish();
+            return;
         } else {
             for (int i=0;i<Common.crossPlatformData.size();i++){
 

@@ -43,6 +43,7 @@ public class SplashActivity extends AppCompatActivity {
     List<AccountwiseApp> accountwiseAppArrayList;
     List<VideoAd> videoAdsArrayList = new ArrayList<>();
     AppPrefrence appPrefrence;
+    Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -175,7 +176,7 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<SdkMainModel> call, Throwable t) {
                 // Log error here since request failed
-                Log.e("SDKError", t.getMessage());
+                Log.e("SDKError", String.valueOf(t.getMessage()));
                 // On network failure the previously stored ad settings remain in use.
                 callHome();
             }
@@ -189,9 +190,9 @@ public class SplashActivity extends AppCompatActivity {
     private void callHome() {
         MobileAds.initialize(this, appPrefrence.getAM_AppID());
         int SPLASH_TIME_OUT = 6000;
-        // The Handler is created without a Looper argument, so it uses the current thread's
-        // looper, the main one on these callbacks; the task still runs if this activity is gone.
-        new Handler().postDelayed(new Runnable() {
+        // The Handler is created without a Looper argument, so it uses the main thread's looper;
+        // the task is removed when this activity is destroyed.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (Common.crossPlatformData != null &&Common.crossPlatformData.size() != 0) {
@@ -202,9 +203,16 @@ public class SplashActivity extends AppCompatActivity {
                     Intent startActivity = new Intent(getApplicationContext(), StartActivity.class);
                     startActivity(startActivity);
                 }
+                finish();
 
             }
         }, SPLASH_TIME_OUT);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 

@@ -120,10 +120,11 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 // A null constraint would throw here. An empty string restores the whole dupitems
                 // list.
                 String charString = constraint.toString();
+                List<VideoItem> result;
                 if (charString.isEmpty()) {
-                    // The field is assigned on the filter's worker thread as well as in
-                    // publishResults, so binds may see the new list before the notify call.
-                    filteredvideoList = dupitems;
+                    // The shown list is replaced only in publishResults, on the UI thread, so binds
+                    // never see the new list before the notify call.
+                    result = dupitems;
                 } else {
                     List<VideoItem> filteredList = new ArrayList<>();
                     for (VideoItem row : dupitems) {
@@ -134,11 +135,11 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         }
                     }
 
-                    filteredvideoList = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredvideoList;
+                filterResults.values = result;
                 return filterResults;
             }
 
@@ -256,8 +257,8 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         AlertDialog.Builder alert = new AlertDialog.Builder(ctx);
                         alert.setTitle("Delete video from device?");
                         alert.setMessage("Video will be deleted permanently from device.");
-                        // The MediaStore row is matched by its stored file path. The second delete
-                        // runs only if the file still exists afterwards.
+                        // The MediaStore row is matched by its stored file path. The file itself is
+                        // deleted only if it still exists afterwards.
                         alert.setPositiveButton("DELETE", (dialog, which) -> {
                             File file = new File(filteredvideoList.get(position).getDATA());
                             String where = MediaStore.MediaColumns.DATA + "=?";
@@ -266,7 +267,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                             final Uri filesUri = MediaStore.Files.getContentUri("external");
                             contentResolver.delete(filesUri, where, selectionArgs);
                             if (file.exists()) {
-                                contentResolver.delete(filesUri, where, selectionArgs);
+                                file.delete();
                             }
                             // position is the value captured at the last bind. Removing it and
                             // then notifying the range shifts the later rows down by one. The full

@@ -33,8 +33,12 @@ class PlayerNotificationManager {
         // flags 0, two service intents that share a request code and match otherwise collapse into
         // one.
         play_pause = createAction("PlayerService.ACTION_PAUSE",1);
+        int play_pause_icon = R.drawable.pause;
+        String play_pause_title = "pause";
         if("PlaybackStatus.PAUSED".equals(playbackStatus)){
             play_pause = createAction("PlayerService.ACTION_PLAY",2);
+            play_pause_icon = R.drawable.exo_icon_play;
+            play_pause_title = "play";
         }
         PendingIntent action_stop = createAction("PlayerService.ACTION_STOP",3);
         Intent openPlayerApp = new Intent(service, MainActivity.class);
@@ -59,7 +63,7 @@ class PlayerNotificationManager {
                 .setContentTitle("Music")
                 .setContentText("Hello World! Testing video service")
                 .setContentIntent(pendingIntent)
-                .addAction(R.drawable.pause,"pause",play_pause)
+                .addAction(play_pause_icon,play_pause_title,play_pause)
                 .addAction(R.drawable.exo_icon_stop,"stop",action_stop)
                 .setStyle(new NotificationCompat.MediaStyle()
                 .setMediaSession(MediaSessionCompat.Token.fromToken(service.mediaSession))

@@ -76,8 +76,9 @@ public class StartupFlowTest {
         intro.findViewById(R.id.rlStart).performClick();
         assertStarted(SplashActivity.class);
 
-        Robolectric.buildActivity(IntroActivity.class).setup();
+        IntroActivity again = Robolectric.buildActivity(IntroActivity.class).setup().get();
         assertStarted(SplashActivity.class);
+        assertTrue(again.isFinishing());
     }
 
     @Test

@@ -20,6 +20,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.Filter;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -45,6 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -171,7 +173,14 @@ public class MediaStoreJobsTest {
         assertEquals(List.of("d.mp4", "a.mp4", "c.mp4"), names(list));
         assertEquals("0:40", text(list.videoRecycler.getChildAt(2), R.id.duration));
 
-        list.adapter.getFilter().filter("A.");
+        // On a device the filtering step runs on a worker thread (here filter() runs it at once),
+        // so it leaves the shown rows alone.
+        Filter filter = list.adapter.getFilter();
+        Method filtering = filter.getClass().getMethod("performFiltering", CharSequence.class);
+        filtering.setAccessible(true);
+        filtering.invoke(filter, "A.");
+        assertEquals(3, list.adapter.getItemCount());
+        filter.filter("A.");
         idleUntil(Duration.ofMillis(10), () -> list.adapter.getItemCount() == 1);
         assertEquals(List.of("a.mp4"), names(list));
 
