@@ -168,8 +168,8 @@ public class MoreActivity extends AppCompatActivity implements View.OnClickListe
             public MyViewHolder(View itemView)
             {
                 super(itemView);
-                imageView=(ImageView)itemView.findViewById(R.id.img);
-                textView=(TextView)itemView.findViewById(R.id.name);
+                imageView=itemView.findViewById(R.id.img);
+                textView=itemView.findViewById(R.id.name);
                 install1=itemView.findViewById(R.id.install1);
             }
         }

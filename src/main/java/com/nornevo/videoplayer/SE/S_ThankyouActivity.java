@@ -60,7 +60,7 @@ public class S_ThankyouActivity extends AppCompatActivity implements View.OnClic
             myspan.setSpan(new ForegroundColorSpan(Color.parseColor("#CC2655")), 1, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             // append adds to any text already in the view, so running this loop twice would
             // duplicate the words.
-            TextView textView = (TextView) findViewById(R.id.tv_thankyou);
+            TextView textView = findViewById(R.id.tv_thankyou);
             textView.append(myspan);
         }
 

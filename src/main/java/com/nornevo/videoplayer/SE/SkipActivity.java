@@ -50,7 +50,7 @@ public class SkipActivity extends AppCompatActivity {
     }
 
     private void initView() {
-        rvSkip=(RecyclerView)findViewById(R.id.rvSkip);
+        rvSkip=findViewById(R.id.rvSkip);
         next=findViewById(R.id.next);
         GridLayoutManager l = new GridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false);
         rvSkip.setLayoutManager(l);

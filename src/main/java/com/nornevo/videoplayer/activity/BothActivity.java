@@ -29,8 +29,8 @@ public class BothActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 
-        native_add=(FrameLayout) findViewById(R.id.native_add);
-        MainContainer=(FrameLayout) findViewById(R.id.MainContainer);
+        native_add=findViewById(R.id.native_add);
+        MainContainer=findViewById(R.id.MainContainer);
         img_all_video=findViewById(R.id.img_all_video);
         img_folder=findViewById(R.id.img_folder);
         img_all_video.setOnClickListener(new View.OnClickListener() {

@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -57,8 +56,8 @@ public class MainActivity extends AppCompatActivity {
 
         AllAdsKeyPlace.LoadInterstitialAds(this);
         AllAdsKeyPlace.ShowBetaInterstitialAdsOnCreate(this);
-        CommonAds.NativeBannerAds(MainActivity.this,(RelativeLayout) findViewById(R.id.adsContainer),(RelativeLayout) findViewById(R.id.bannerLayout));
-        CommonAds.BannerAds(MainActivity.this,(RelativeLayout) findViewById(R.id.bannerContainer));
+        CommonAds.NativeBannerAds(MainActivity.this,findViewById(R.id.adsContainer),findViewById(R.id.bannerLayout));
+        CommonAds.BannerAds(MainActivity.this,findViewById(R.id.bannerContainer));
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 

@@ -14,7 +14,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -61,8 +60,8 @@ public class VideoListActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         AllAdsKeyPlace.LoadInterstitialAds(this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(this);
-        CommonAds.NativeBannerAds(VideoListActivity.this,(RelativeLayout) findViewById(R.id.adsContainer),(RelativeLayout) findViewById(R.id.bannerLayout));
-        CommonAds.BannerAds(VideoListActivity.this,(RelativeLayout) findViewById(R.id.bannerContainer));
+        CommonAds.NativeBannerAds(VideoListActivity.this,findViewById(R.id.adsContainer),findViewById(R.id.bannerLayout));
+        CommonAds.BannerAds(VideoListActivity.this,findViewById(R.id.bannerContainer));
 
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
