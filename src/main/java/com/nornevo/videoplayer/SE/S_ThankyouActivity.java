@@ -55,8 +55,7 @@ public class S_ThankyouActivity extends AppCompatActivity implements View.OnClic
         // Each word gets a trailing space and only its second character (index 1 to 2) coloured;
         // for "Thank You" that is "h" and "o", giving "Thank You ".
         for (int i = 0; i < abcwords.length; i++) {
-            SpannableString myspan = null;
-            myspan = new SpannableString(abcwords[i] + " ");
+            SpannableString myspan = new SpannableString(abcwords[i] + " ");
             myspan.setSpan(new ForegroundColorSpan(Color.parseColor("#CC2655")), 1, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             // append adds to any text already in the view, so running this loop twice would
             // duplicate the words.

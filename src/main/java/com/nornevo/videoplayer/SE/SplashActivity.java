@@ -197,11 +197,11 @@ public class SplashActivity extends AppCompatActivity {
             public void run() {
                 if (Common.crossPlatformData != null &&Common.crossPlatformData.size() != 0) {
 
-                    Intent startActivity = new Intent(getApplicationContext(), SkipActivity.class);
-                    startActivity(startActivity);
+                    Intent intent = new Intent(getApplicationContext(), SkipActivity.class);
+                    startActivity(intent);
                 } else {
-                    Intent startActivity = new Intent(getApplicationContext(), StartActivity.class);
-                    startActivity(startActivity);
+                    Intent intent = new Intent(getApplicationContext(), StartActivity.class);
+                    startActivity(intent);
                 }
                 finish();
 

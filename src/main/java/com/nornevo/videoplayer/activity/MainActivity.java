@@ -79,7 +79,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
         // Below API 23 permissions are granted at install time, so folders load straight away.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             test();
         } else {
             if (checkPermission(MainActivity.this)) {

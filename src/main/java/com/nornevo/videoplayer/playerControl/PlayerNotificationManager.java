@@ -24,15 +24,13 @@ class PlayerNotificationManager {
     private PendingIntent createAction(String action,int request_code_intent){
         Intent intent = new Intent(service, PlayerService.class);
         intent.setAction(action);
-        PendingIntent pause_intent = PendingIntent.getService(service,request_code_intent,intent, 0);
-        return pause_intent;
+        return PendingIntent.getService(service,request_code_intent,intent, 0);
     }
     public  void startNotify(String playbackStatus) {
-        PendingIntent play_pause;//pending intent = nơi để thông báo , hàm gọi đến (play, pause, stop)
         // Request codes 1, 2 and 3 keep the pause, play and stop PendingIntents distinct; with
         // flags 0, two service intents that share a request code and match otherwise collapse into
         // one.
-        play_pause = createAction("PlayerService.ACTION_PAUSE",1);
+        PendingIntent play_pause = createAction("PlayerService.ACTION_PAUSE",1);//pending intent = nơi để thông báo , hàm gọi đến (play, pause, stop)
         int play_pause_icon = R.drawable.pause;
         String play_pause_title = "pause";
         if("PlaybackStatus.PAUSED".equals(playbackStatus)){
@@ -76,10 +74,9 @@ class PlayerNotificationManager {
         CharSequence adminChannelName = "Show Notification";
         String adminChannelDescription = "show notification";
 
-        NotificationChannel adminChannel;
         // The id "NOTIFICATION_ID" must equal the builder's channel id. Creating a channel that
         // already exists does not change its importance.
-        adminChannel = new NotificationChannel("NOTIFICATION_ID", adminChannelName, NotificationManager.IMPORTANCE_LOW);
+        NotificationChannel adminChannel = new NotificationChannel("NOTIFICATION_ID", adminChannelName, NotificationManager.IMPORTANCE_LOW);
         adminChannel.setDescription(adminChannelDescription);
         adminChannel.enableLights(true);
         adminChannel.setLightColor(Color.RED);
