@@ -50,12 +50,12 @@ public class S_ThankyouActivity extends AppCompatActivity implements View.OnClic
         rlExitYes=findViewById(R.id.rlExitYes);
         rlExitNo=findViewById(R.id.rlExitNo);
         llRate=findViewById(R.id.llRate);
-        String abc = "Thank You";
-        String[] abcwords = abc.split(" ");
+        String title = "Thank You";
+        String[] words = title.split(" ");
         // Each word gets a trailing space and only its second character (index 1 to 2) coloured;
         // for "Thank You" that is "h" and "o", giving "Thank You ".
-        for (int i = 0; i < abcwords.length; i++) {
-            SpannableString myspan = new SpannableString(abcwords[i] + " ");
+        for (int i = 0; i < words.length; i++) {
+            SpannableString myspan = new SpannableString(words[i] + " ");
             myspan.setSpan(new ForegroundColorSpan(Color.parseColor("#CC2655")), 1, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             // append adds to any text already in the view, so running this loop twice would
             // duplicate the words.

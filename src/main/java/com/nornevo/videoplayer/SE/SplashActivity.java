@@ -51,9 +51,9 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         appPrefrence = new AppPrefrence(this);
-        getSDkData();
+        getSdkData();
     }
-    private void getSDkData() {
+    private void getSdkData() {
         APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
         Call<SdkMainModel> call = apiInterface.doGetListResources();
         call.enqueue(new Callback<SdkMainModel>() {

@@ -71,8 +71,8 @@ public class MainActivity extends AppCompatActivity {
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                test();
-                // test() runs synchronously on the main thread, so the spinner can be stopped as
+                loadFolders();
+                // loadFolders() runs synchronously on the main thread, so the spinner can be stopped as
                 // soon as it returns.
                 mSwipeRefreshLayout.setRefreshing(false);
             }
@@ -80,10 +80,10 @@ public class MainActivity extends AppCompatActivity {
 
         // Below API 23 permissions are granted at install time, so folders load straight away.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            test();
+            loadFolders();
         } else {
             if (checkPermission(MainActivity.this)) {
-                test();
+                loadFolders();
             } else {
                 requestPermission(MainActivity.this);
             }
@@ -95,7 +95,7 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Loads the video folders and inserts a view-type-2 entry at every seventh position.
      */
-    private void test() {
+    private void loadFolders() {
 
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -142,7 +142,7 @@ public class MainActivity extends AppCompatActivity {
         // asking again.
         if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
 
-            checkSetPer();
+            showSettingsDialog();
         } else {
             ActivityCompat.requestPermissions(activity, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE);
         }
@@ -155,9 +155,9 @@ public class MainActivity extends AppCompatActivity {
                 // grantResults may be empty if the request was interrupted. Only the first entry,
                 // the write permission, decides whether folders load.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    test();
+                    loadFolders();
                 } else { //not granted
-                    checkSetPer();
+                    showSettingsDialog();
                 }
                 break;
         }
@@ -167,7 +167,7 @@ public class MainActivity extends AppCompatActivity {
      * Sends the user to app settings to grant permission by hand. Cancel just closes the dialog
      * without loading anything.
      */
-    private void checkSetPer() {
+    private void showSettingsDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Need Permissions");
         builder.setMessage("This app needs permission to use this feature. You can grant them in app settings.");

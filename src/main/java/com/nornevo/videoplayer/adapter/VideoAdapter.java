@@ -43,7 +43,7 @@ import java.util.List;
 public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
 
     public final Activity ctx;
-    public final Boolean view;
+    public final Boolean showDetails;
     public boolean action = false;
     public ActionMode mActionMode;
     String wtsupVideo;
@@ -53,14 +53,14 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private final int width;
     public final SparseBooleanArray mSparseBoolMultiSelect = new SparseBooleanArray();
 
-    public VideoAdapter(Activity c, List<VideoItem> l, List<VideoItem> dup, int w, boolean s,String wtsupVideo) {
+    public VideoAdapter(Activity c, List<VideoItem> l, List<VideoItem> dup, int w, boolean showDetails,String wtsupVideo) {
         this.ctx = c;
         this.dupitems = dup;
         this.width = w;
         // filteredvideoList starts as the caller's list l, not as a copy, so removals after a
         // delete change the caller's list until the first filter runs.
         this.filteredvideoList = l;
-        this.view = s;
+        this.showDetails = showDetails;
         this.wtsupVideo=wtsupVideo;
         list = l;
     }
@@ -79,7 +79,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         ((holder) holder).durationTxt.setText(filteredvideoList.get(position).getDURATION());
         // Size and date are set only when the detailed layout flag is on; otherwise those views
         // were never looked up and are null.
-        if (view) {
+        if (showDetails) {
             ((holder) holder).sizeTxt.setText(filteredvideoList.get(position).getSIZE());
             ((holder) holder).dateTxt.setText(filteredvideoList.get(position).getDATE());
         }
@@ -172,7 +172,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             durationTxt = v.findViewById(R.id.duration);
             deleteCheck = v.findViewById(R.id.delete);
 
-            if (view) {
+            if (showDetails) {
                 sizeTxt = v.findViewById(R.id.size);
                 dateTxt = v.findViewById(R.id.date);
             }

@@ -173,11 +173,7 @@ public class AppPrefrence {
     }
 
 
-    /**
-     * The name carries a trailing 1 but it writes the same AM_Rewarded_Video key that
-     * getAM_Rewarded_Video reads.
-     */
-    public void setAM_Rewarded_Video1(String object) {
+    public void setAM_Rewarded_Video(String object) {
         prefEditor.putString(AM_Rewarded_Video, object).commit();
     }
 

@@ -30,8 +30,8 @@ public class MoviesAdapter extends RecyclerView.Adapter<MoviesAdapter.MyViewHold
         * The context launches the store intent and shows toasts, so it has to be able to start
         * activities.
         */
-       public MoviesAdapter(Context contexts, String adcount) {
-               this.context = contexts;
+       public MoviesAdapter(Context context, String adcount) {
+               this.context = context;
                this.Adcount = adcount;
 
                }
