@@ -40,11 +40,6 @@ public class SkipActivity extends AppCompatActivity {
             startActivity(new Intent(SkipActivity.this, StartActivity.class));
             finish();
             return;
-        } else {
-            for (int i=0;i<Common.crossPlatformData.size();i++){
-
-            }
-
         }
         initView();
     }

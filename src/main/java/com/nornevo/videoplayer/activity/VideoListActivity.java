@@ -8,7 +8,6 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -75,16 +74,6 @@ public class VideoListActivity extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar2);
         toolbar.setTitle(getIntent().getStringExtra("name"));
         setSupportActionBar(toolbar);
-
-        for (int i = 0; i < toolbar.getChildCount(); i++){
-            View child = toolbar.getChildAt(i);
-            if (child instanceof TextView) {
-                TextView textView = (TextView) child;
-                if(textView.getText().equals(toolbar.getTitle())){
-                    break;
-                }
-            }
-        }
 
         util = PreferenceUtil.getInstance(getApplicationContext());
 
