@@ -72,8 +72,8 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onRefresh() {
                 loadFolders();
-                // loadFolders() runs synchronously on the main thread, so the spinner can be stopped as
-                // soon as it returns.
+                // loadFolders() runs synchronously on the main thread, so the spinner can be
+                // stopped as soon as it returns.
                 mSwipeRefreshLayout.setRefreshing(false);
             }
         });
